@@ -20,7 +20,6 @@ import com.xiaomi.gamecenter.sdk.OnPayProcessListener;
 import com.xiaomi.gamecenter.sdk.entry.MiAccountInfo;
 import com.xiaomi.gamecenter.sdk.entry.MiBuyInfo;
 
-import java.util.HashMap;
 import java.util.UUID;
 
 import org.cocos2dx.lib.Cocos2dxActivity;
@@ -185,13 +184,11 @@ public class ChinaChessAndroid extends Cocos2dxActivity {
 		instance.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				HashMap<String, String> params = new HashMap<String, String>();
 				// smsIndex is shared and read again in the payment callback, so billingsuccess and
 				// billingfailed report this index; a second purchase started before the first
 				// finishes overwrites it.
 				smsIndex = index;
-				int iPayIdx = index;
-				Pay(smsDes[iPayIdx]);
+				Pay(smsDes[index]);
 
 			}
 		});
