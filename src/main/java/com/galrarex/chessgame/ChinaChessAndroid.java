@@ -164,9 +164,9 @@ public class ChinaChessAndroid extends Cocos2dxActivity {
 		instance.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				Toast checkToast = Toast.makeText(instance.getApplicationContext(), info, 0);
+				Toast checkToast = Toast.makeText(instance.getApplicationContext(), info, Toast.LENGTH_SHORT);
 				checkToast.show();
-				checkToast.setDuration(1);
+				checkToast.setDuration(Toast.LENGTH_LONG);
 			}
 		});
 	}
