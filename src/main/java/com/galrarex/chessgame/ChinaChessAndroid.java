@@ -119,7 +119,7 @@ public class ChinaChessAndroid extends Cocos2dxActivity {
 
 	public static void MiLogin() {
 		MiCommplatform.getInstance().miLogin(instance, new OnLoginProcessListener() {
-			public void finishLoginProcess(int code, MiAccountInfo arg1) {
+			public void finishLoginProcess(int code, MiAccountInfo accountInfo) {
 				switch (code) {
 				case 0:
 					// 玩家账号信息的获取可以在此处进行
@@ -139,7 +139,7 @@ public class ChinaChessAndroid extends Cocos2dxActivity {
 	// 登录成功后继续完成之前的计费
 	public static void MiLoginInGameAgain() {
 		MiCommplatform.getInstance().miLogin(instance, new OnLoginProcessListener() {
-			public void finishLoginProcess(int code, MiAccountInfo arg1) {
+			public void finishLoginProcess(int code, MiAccountInfo accountInfo) {
 				switch (code) {
 				case 0:
 					// 玩家账号信息的获取可以在此处进行
